@@ -1,0 +1,6 @@
+package com.terraformersmc.modmenu.api;
+
+// Stand-in for Mod Menu's entrypoint.
+public interface ModMenuApi {
+	ConfigScreenFactory<?> getModConfigScreenFactory();
+}
