@@ -9,6 +9,7 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +40,6 @@ import net.minecraft.class_332;
 import net.minecraft.class_3965;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
-import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 import net.minecraft.class_746;
 
@@ -112,10 +112,6 @@ public final class ExampleHost {
 		tick();
 	}
 
-	public static class_304 openConfigKey() {
-		return KeyBindingHelper.REGISTERED.stream().filter(key -> key.key.equals("key.evsavel.open_config")).findFirst().orElseThrow();
-	}
-
 	private static void tick() {
 		for (ClientTickEvents.EndTick listener : ClientTickEvents.END_CLIENT_TICK.listeners()) listener.onEndTick(CLIENT);
 	}
@@ -131,25 +127,29 @@ public final class ExampleHost {
 		class_4597 buffers = new class_4597();
 		WorldRenderContext context = new WorldRenderContext(new WorldRenderContext.Camera(CLIENT.field_1724.method_5836(1.0F)), new class_4587(), buffers);
 		for (WorldRenderEvents.Last listener : WorldRenderEvents.LAST.listeners()) listener.onLast(context);
-		class_4588 lines = buffers.buffers.get(class_1921.getLines());
-		return lines == null ? List.of() : lines.vertices;
+		return buffers.method_73477(class_1921.getLines()).vertices;
 	}
 
 	public static Widget widget(String label) {
 		return CLIENT.field_1755.children().stream().filter(w -> w.getMessage().toString().startsWith(label)).findFirst().orElseThrow();
 	}
 
-	// Clicks the open screen at the given fraction of the widget's width, then drags to the second.
-	public static void drag(Widget widget, double from, double to) {
+	// Presses the left button at one point of the open screen, drags to another and lets go.
+	public static void drag(double x1, double y1, double x2, double y2) {
 		class_437 screen = CLIENT.field_1755;
-		int y = widget.y + widget.height / 2;
-		screen.method_25402(new class_11909(widget.x + widget.width * from, y, 0), false);
-		screen.method_25403(new class_11909(widget.x + widget.width * to, y, 0), widget.width * (to - from), 0);
-		screen.method_25406(new class_11909(widget.x + widget.width * to, y, 0));
+		screen.method_25402(new class_11909(x1, y1, 0), false);
+		screen.method_25403(new class_11909(x2, y2, 0), x2 - x1, y2 - y1);
+		screen.method_25406(new class_11909(x2, y2, 0));
+	}
+
+	// Drags across the labelled widget between two fractions of its width.
+	public static void slide(String label, double from, double to) {
+		Widget widget = widget(label);
+		drag(widget.x + widget.width * from, widget.y + 1, widget.x + widget.width * to, widget.y + 1);
 	}
 
 	public static void click(String label) {
-		drag(widget(label), 0.5, 0.5);
+		slide(label, 0.5, 0.5);
 	}
 
 	private static void print(String title, List<?> lines) {
@@ -157,19 +157,14 @@ public final class ExampleHost {
 		for (Object line : lines) System.out.println("  " + line);
 	}
 
-	private static String labels() {
-		return CLIENT.field_1755.children().stream().map(w -> w.getMessage().toString()).toList().toString();
-	}
-
+	// The two mixins hand the game's ranges to ReachController.
 	private static void ranges(String where) {
-		// The two mixins hand the game's ranges to ReachController.
 		System.out.printf("ranges the mixins give the game in %s: blocks 4.5 -> %.1f, entities 3.0 -> %.1f%n", where,
 			ReachController.blockReach(4.5), ReachController.entityReach(3.0));
 	}
 
 	public static void main(String[] args) throws Exception {
 		load();
-		System.out.println("settings file: " + FabricLoader.getInstance().getConfigDir().resolve("evsavel.json"));
 		class_746 player = singlePlayer();
 
 		press(CLIENT.field_1690.field_1904);
@@ -180,18 +175,15 @@ public final class ExampleHost {
 		print("world frame, ray vertices", worldFrame());
 		ranges("single player");
 
-		press(openConfigKey());
-		System.out.println("Right Shift opened " + CLIENT.field_1755.getClass().getSimpleName() + " with " + labels());
+		press(KeyBindingHelper.REGISTERED.get(0));
+		print("Right Shift opened " + CLIENT.field_1755.getClass().getSimpleName(), CLIENT.field_1755.children().stream().map(Widget::getMessage).toList());
 		click("Smart air");
-		drag(widget("Placement reach"), 0.5, 0.75);
-		class_437 screen = CLIENT.field_1755;
-		screen.method_25402(new class_11909(20, 20, 0), false);
-		screen.method_25403(new class_11909(120, 100, 0), 100, 80);
-		screen.method_25406(new class_11909(120, 100, 0));
-		System.out.println("after a toggle click, a slider drag and a HUD drag: " + labels());
+		slide("Placement reach", 0.5, 0.75);
+		drag(20, 20, 120, 100);
 		click("Done");
-		System.out.println("Done returned to: " + CLIENT.field_1755);
-		System.out.println(Files.readString(FabricLoader.getInstance().getConfigDir().resolve("evsavel.json")));
+		Path file = FabricLoader.getInstance().getConfigDir().resolve("evsavel.json");
+		System.out.println("clicked Smart air, slid Placement reach, dragged the HUD, clicked Done (back to " + CLIENT.field_1755 + "); " + file + ":");
+		System.out.println(Files.readString(file));
 
 		class_437 mods = new class_437(class_2561.method_43470("Mods")) {
 		};

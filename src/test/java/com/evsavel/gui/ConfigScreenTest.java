@@ -3,6 +3,7 @@ package com.evsavel.gui;
 import static host.ExampleHost.CLIENT;
 import static host.ExampleHost.click;
 import static host.ExampleHost.drag;
+import static host.ExampleHost.slide;
 import static host.ExampleHost.widget;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -10,13 +11,13 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.evsavel.SessionTest;
+import com.evsavel.client.EvsaVelKeyBindings;
 import com.evsavel.config.ConfigManager;
 
 import host.ExampleHost;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.class_11909;
 import net.minecraft.class_2561;
 import net.minecraft.class_437;
 
@@ -24,15 +25,10 @@ class ConfigScreenTest extends SessionTest {
     private final class_437 menu = new class_437(class_2561.method_43470("menu")) {
     };
 
-    // Each change is saved at once: the next load reads it back.
-    private static void reload() {
-        ConfigManager.load();
-    }
-
     @Test
     void openConfigKeyOpensTheScreenOverTheCurrentOne() {
         CLIENT.method_1507(this.menu);
-        ExampleHost.press(ExampleHost.openConfigKey());
+        ExampleHost.press(EvsaVelKeyBindings.openConfig);
         assertInstanceOf(EvsaVelConfigScreen.class, CLIENT.field_1755);
         click("Done");
         assertSame(this.menu, CLIENT.field_1755);
@@ -44,7 +40,7 @@ class ConfigScreenTest extends SessionTest {
         ConfigManager.get().combatReach = 8.0;
         click("Done");
         assertSame(this.menu, CLIENT.field_1755);
-        reload();
+        ConfigManager.load();
         assertEquals(8.0, ConfigManager.get().combatReach);
     }
 
@@ -53,7 +49,7 @@ class ConfigScreenTest extends SessionTest {
         CLIENT.method_1507(new EvsaVelConfigScreen(null));
         click("Smart air");
         assertEquals("Smart air: OFF", widget("Smart air").getMessage().toString());
-        reload();
+        ConfigManager.load();
         assertFalse(ConfigManager.get().smartAirPlacementEnabled);
     }
 
@@ -61,24 +57,21 @@ class ConfigScreenTest extends SessionTest {
     void draggingASliderSetsItsSettingBetweenItsBounds() {
         CLIENT.method_1507(new EvsaVelConfigScreen(null));
         assertEquals("Breaking reach: 16.0", widget("Breaking reach").getMessage().toString());
-        drag(widget("Breaking reach"), 0.5, 1.0);
-        drag(widget("Combat reach"), 0.5, 0.0);
+        slide("Breaking reach", 0.5, 1.0);
+        slide("Combat reach", 0.5, 0.0);
         assertEquals("Breaking reach: 64.0", widget("Breaking reach").getMessage().toString());
         assertEquals(3.0, ConfigManager.get().combatReach);
-        reload();
+        ConfigManager.load();
         assertEquals(64.0, ConfigManager.get().breakingReach);
     }
 
     @Test
     void draggingTheHudPreviewMovesItWithinTheScreenAndSaves() {
         CLIENT.method_1507(new EvsaVelConfigScreen(null));
-        class_437 screen = CLIENT.field_1755;
-        screen.method_25402(new class_11909(20, 20, 0), false);
-        screen.method_25403(new class_11909(120, 100, 0), 100, 80);
+        drag(20, 20, 120, 100);
         assertEquals(112, ConfigManager.get().hudX);
-        screen.method_25403(new class_11909(2000, -50, 0), 1880, -150);
-        screen.method_25406(new class_11909(2000, -50, 0));
-        reload();
+        drag(120, 100, 2000, -50);
+        ConfigManager.load();
         assertEquals(834, ConfigManager.get().hudX);
         assertEquals(0, ConfigManager.get().hudY);
     }

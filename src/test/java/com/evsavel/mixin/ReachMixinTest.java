@@ -15,8 +15,7 @@ import java.lang.reflect.Method;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-// Runs each handler as Mixin would, on an instance of the class it is merged into, and checks that
-// the crosshair gets the same range as the game's interaction checks.
+// Runs the handlers as Mixin would, on an instance; the crosshair must get the interaction range.
 class ReachMixinTest extends SessionTest {
     private static final class Player extends PlayerEntityMixin {
     }
