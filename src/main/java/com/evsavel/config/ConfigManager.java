@@ -28,9 +28,10 @@ public final class ConfigManager {
      * defaults, so the game's start goes on.
      */
     public static void load() {
+        Path file = file();
         EvsaVelConfig loaded = null;
-        if (Files.exists(file())) {
-            try (Reader reader = Files.newBufferedReader(file())) {
+        if (Files.exists(file)) {
+            try (Reader reader = Files.newBufferedReader(file)) {
                 loaded = GSON.fromJson(reader, EvsaVelConfig.class);
             } catch (IOException | JsonParseException ignored) {
                 // Defaults below.
@@ -41,9 +42,10 @@ public final class ConfigManager {
     }
 
     public static void save() {
+        Path file = file();
         try {
-            Files.createDirectories(file().getParent());
-            Files.writeString(file(), GSON.toJson(config));
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, GSON.toJson(config));
         } catch (IOException e) {
             System.err.println("[" + EvsaVelClient.MOD_ID + "] could not save settings: " + e);
         }
