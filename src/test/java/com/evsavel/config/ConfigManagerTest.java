@@ -6,18 +6,13 @@ import com.evsavel.SessionTest;
 
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
-import net.fabricmc.loader.api.FabricLoader;
-
 class ConfigManagerTest extends SessionTest {
-    private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("evsavel.json");
-
     private static void write(String json) throws IOException {
-        Files.createDirectories(FILE.getParent());
-        Files.writeString(FILE, json);
+        Files.createDirectories(SETTINGS.getParent());
+        Files.writeString(SETTINGS, json);
         ConfigManager.load();
     }
 
