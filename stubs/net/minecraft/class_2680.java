@@ -8,7 +8,7 @@ public record class_2680(String name) {
 		return equals(AIR);
 	}
 
-	public boolean method_26166(Object placementContext) {
+	public boolean method_45474() {
 		return method_26215();
 	}
 }

@@ -19,6 +19,6 @@ public final class SmartPlacement {
 		if (!MultiplayerGuard.gameplayAllowed() || !ConfigManager.get().smartAirPlacementEnabled || client.field_1687 == null || hit == null) return false;
 
 		class_2338 target = hit.method_17777().method_10093(hit.method_17780());
-		return client.field_1687.method_8320(target).method_26166(null);
+		return client.field_1687.method_8320(target).method_45474();
 	}
 }
