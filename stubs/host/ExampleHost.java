@@ -127,7 +127,7 @@ public final class ExampleHost {
 		class_4597 buffers = new class_4597();
 		WorldRenderContext context = new WorldRenderContext(new WorldRenderContext.Camera(CLIENT.field_1724.method_5836(1.0F)), new class_4587(), buffers);
 		for (WorldRenderEvents.Last listener : WorldRenderEvents.LAST.listeners()) listener.onLast(context);
-		return buffers.method_73477(class_1921.getLines()).vertices;
+		return buffers.method_73477(class_1921.method_23594()).vertices;
 	}
 
 	public static Widget widget(String label) {

@@ -4,7 +4,7 @@ package net.minecraft;
 public final class class_1921 {
 	private static final class_1921 LINES = new class_1921();
 
-	public static class_1921 getLines() {
+	public static class_1921 method_23594() {
 		return LINES;
 	}
 }

@@ -47,10 +47,10 @@ public final class ReachRayRenderer {
 			class_243 end = start.method_1019(look.method_1021(reach));
 
 			Object camera = invoke(context, "camera");
-			class_243 cameraPos = (class_243) invoke(camera, "getPos");
+			class_243 cameraPos = (class_243) invoke(camera, "method_19326");
 			class_4587 matrices = (class_4587) invoke(context, "matrixStack");
 			class_4597 consumers = (class_4597) invoke(context, "consumers");
-			class_1921 lines = (class_1921) class_1921.class.getMethod("getLines").invoke(null);
+			class_1921 lines = (class_1921) class_1921.class.getMethod("method_23594").invoke(null);
 
 			matrices.method_22903();
 			matrices.method_22904(-cameraPos.field_1352, -cameraPos.field_1351, -cameraPos.field_1350);
