@@ -1,5 +1,7 @@
 package com.evsavel.config;
 
+import com.evsavel.util.ReachMath;
+
 public final class EvsaVelConfig {
     public boolean extendedPlacementEnabled = true;
     public double placementReach = 16.0;
@@ -55,7 +57,7 @@ public final class EvsaVelConfig {
      * All four reach values share the same 4.5 to 64.0 range.
      */
     private static double clampReach(double value) {
-        return clamp(value, 4.5, 64.0);
+        return clamp(value, 4.5, ReachMath.MAX_REACH);
     }
 
     private static double clamp(double value, double min, double max) {

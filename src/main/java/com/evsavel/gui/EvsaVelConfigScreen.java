@@ -3,6 +3,7 @@ package com.evsavel.gui;
 import com.evsavel.config.ConfigManager;
 import com.evsavel.config.EvsaVelConfig;
 import com.evsavel.hud.ReachHud;
+import com.evsavel.util.ReachMath;
 
 import java.util.function.DoubleConsumer;
 import java.util.function.DoubleSupplier;
@@ -38,7 +39,7 @@ public final class EvsaVelConfigScreen extends class_437 {
         EvsaVelConfig c = ConfigManager.get();
 
         this.method_37063(toggle(x, y, w, h, "Placement", () -> c.extendedPlacementEnabled, v -> c.extendedPlacementEnabled = v));
-        this.method_37063(slider(x + 160, y, w, h, "Placement reach", 4.5, 64.0, () -> c.placementReach, v -> c.placementReach = v));
+        this.method_37063(slider(x + 160, y, w, h, "Placement reach", 4.5, ReachMath.MAX_REACH, () -> c.placementReach, v -> c.placementReach = v));
         y += 24;
 
         this.method_37063(toggle(x, y, w, h, "Smart air", () -> c.smartAirPlacementEnabled, v -> c.smartAirPlacementEnabled = v));
@@ -46,14 +47,14 @@ public final class EvsaVelConfigScreen extends class_437 {
         y += 24;
 
         this.method_37063(toggle(x, y, w, h, "Breaking", () -> c.extendedBreakingEnabled, v -> c.extendedBreakingEnabled = v));
-        this.method_37063(slider(x + 160, y, w, h, "Breaking reach", 4.5, 64.0, () -> c.breakingReach, v -> c.breakingReach = v));
+        this.method_37063(slider(x + 160, y, w, h, "Breaking reach", 4.5, ReachMath.MAX_REACH, () -> c.breakingReach, v -> c.breakingReach = v));
         y += 24;
 
         this.method_37063(toggle(x, y, w, h, "Interaction", () -> c.extendedInteractionEnabled, v -> c.extendedInteractionEnabled = v));
-        this.method_37063(slider(x + 160, y, w, h, "Interaction", 3.0, 64.0, () -> c.interactionReach, v -> c.interactionReach = v));
+        this.method_37063(slider(x + 160, y, w, h, "Interaction", 3.0, ReachMath.MAX_REACH, () -> c.interactionReach, v -> c.interactionReach = v));
         y += 24;
 
-        this.method_37063(slider(x, y, w, h, "Combat reach", 3.0, 64.0, () -> c.combatReach, v -> c.combatReach = v));
+        this.method_37063(slider(x, y, w, h, "Combat reach", 3.0, ReachMath.MAX_REACH, () -> c.combatReach, v -> c.combatReach = v));
         this.method_37063(toggle(x + 160, y, w, h, "HUD", () -> c.hudEnabled, v -> c.hudEnabled = v));
         y += 24;
 
