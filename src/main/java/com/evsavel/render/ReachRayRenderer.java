@@ -5,8 +5,6 @@ import com.evsavel.config.EvsaVelConfig;
 import com.evsavel.interaction.ReachController;
 import com.evsavel.util.MultiplayerGuard;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 import net.minecraft.class_1921;
@@ -24,8 +22,7 @@ public final class ReachRayRenderer {
 		try {
 			Class<?> events = Class.forName("net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents");
 			Class<?> callback = Class.forName("net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents$Last");
-			Field last = events.getField("LAST");
-			Object event = last.get(null);
+			Object event = events.getField("LAST").get(null);
 			Object listener = Proxy.newProxyInstance(callback.getClassLoader(), new Class[]{callback}, (proxy, method, args) -> {
 				if (args != null && args.length == 1) render(args[0]);
 				return null;
@@ -69,7 +66,6 @@ public final class ReachRayRenderer {
 	}
 
 	private static Object invoke(Object target, String methodName) throws ReflectiveOperationException {
-		Method method = target.getClass().getMethod(methodName);
-		return method.invoke(target);
+		return target.getClass().getMethod(methodName).invoke(target);
 	}
 }
